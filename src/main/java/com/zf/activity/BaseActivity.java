@@ -1,0 +1,7 @@
+package com.zf.activity;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity
+{
+}
