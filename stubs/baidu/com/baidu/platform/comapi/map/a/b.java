@@ -2,13 +2,11 @@
 package com.baidu.platform.comapi.map.a;
 
 public class b {
-    final int type;
     int layer;
     com.baidu.platform.comjni.map.basemap.a engine;
     String json;
 
     public b(int type) {
-        this.type = type;
     }
 
     public void a(int layer, com.baidu.platform.comjni.map.basemap.a engine) {

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class d {
-    final c view;
     final List<b> items = new ArrayList<b>();
 
     public d(c view) {
-        this.view = view;
     }
 
     public void a(b item) {

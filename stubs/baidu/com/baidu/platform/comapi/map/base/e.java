@@ -15,14 +15,13 @@ public class e {
     /** The POI layer's id. */
     public int a_3;
     private final com.baidu.platform.comjni.map.basemap.a engine;
-    private a mode;
 
     e(DisplayMetrics metrics) {
         engine = new com.baidu.platform.comjni.map.basemap.a(metrics.widthPixels / 2, metrics.heightPixels / 2, UNITS_PER_PIXEL);
     }
 
+    /** The stand-in has the one mode, DEFAULT. */
     public void a(a mode) {
-        this.mode = mode;
     }
 
     public com.baidu.platform.comjni.map.basemap.a b() {
