@@ -94,6 +94,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener
 		initData();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	// 初始化组件
 	private void initView()
 	{

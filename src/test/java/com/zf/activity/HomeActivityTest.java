@@ -62,6 +62,14 @@ public class HomeActivityTest
 	}
 
 	@Test
+	public void destroyStopsTheBannerTimer() throws Exception
+	{
+		HomeActivity destroyed = Robolectric.buildActivity(HomeActivity.class).setup().destroy().get();
+		Thread.sleep(5500);
+		assertFalse(destroyed.mHandler.hasMessages(100));
+	}
+
+	@Test
 	public void eachSectionOpensItsPage()
 	{
 		int[] ids = { R.id.home_lsjj, R.id.home_dxal, R.id.home_lxfs, R.id.home_lsfc, R.id.home_lsfc_tv, R.id.home_fcjf, R.id.home_tzrz, R.id.home_gcjz, R.id.home_htjf, R.id.home_zqzw, R.id.home_cyfl, R.id.home_zxzx };
