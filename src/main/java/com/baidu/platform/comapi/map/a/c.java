@@ -83,7 +83,7 @@ public class c extends com.baidu.platform.comapi.map.base.a {
     }
 
     // Adds the base layers, then the compass, logo and POI overlays
-    @Override // com.baidu.platform.comapi.map.base.a
+    @Override
     public void a(com.baidu.platform.comapi.map.base.h.a bundle) {
         super.a(bundle);
         if (this.a_3.a("map") == 0) {
@@ -104,14 +104,14 @@ public class c extends com.baidu.platform.comapi.map.base.a {
     public void b(int x, int y) {
         this.p = x;
         this.q = y;
-        String json = String.format("{\"dataset\":[{\"x\":%d,\"y\":%d,\"hidetime\":1000}]}", Integer.valueOf(this.p), Integer.valueOf(this.q));
+        String json = String.format("{\"dataset\":[{\"x\":%d,\"y\":%d,\"hidetime\":1000}]}", this.p, this.q);
         if (this.o != null) {
             this.o.a(json);
             this.o.c();
         }
     }
 
-    @Override // com.baidu.platform.comapi.map.base.a
+    @Override
     public Projection i() {
         return this.k;
     }
@@ -123,7 +123,7 @@ public class c extends com.baidu.platform.comapi.map.base.a {
             this.a = mc;
         }
 
-        @Override // com.baidu.platform.comapi.map.Projection
+        @Override
         public Point toPixels(GeoPoint in, Point out) {
             String json;
             if (in == null) {
@@ -135,9 +135,9 @@ public class c extends com.baidu.platform.comapi.map.base.a {
             com.baidu.platform.comjni.map.basemap.a engine = this.a.b();
             if (!(engine == null || (json = engine.b(in.getLongitudeE6(), in.getLatitudeE6())) == null)) {
                 try {
-                    JSONObject json2 = new JSONObject(json);
-                    out.x = json2.getInt("scrx");
-                    out.y = json2.getInt("scry");
+                    JSONObject jobj = new JSONObject(json);
+                    out.x = jobj.getInt("scrx");
+                    out.y = jobj.getInt("scry");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -145,12 +145,12 @@ public class c extends com.baidu.platform.comapi.map.base.a {
             return out;
         }
 
-        @Override // com.baidu.platform.comapi.map.Projection
+        @Override
         public float metersToEquatorPixels(float meters) {
-            return (float) (((double) meters) / this.a.c());
+            return (float) (meters / this.a.c());
         }
 
-        @Override // com.baidu.platform.comapi.map.Projection
+        @Override
         public GeoPoint fromPixels(int x, int y) {
             String json = this.a.b().a(x, y);
             GeoPoint geoPoint = new GeoPoint(0, 0);
