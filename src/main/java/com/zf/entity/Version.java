@@ -26,12 +26,11 @@ public class Version {
     }
 
     public static Version parse(String result) throws Exception {
-        Version version;
         System.out.println("json:" + result);
         if (StringUtils.isEmpty(result)) {
             return null;
         }
-        version = new Version();
+        Version version = new Version();
         try {
             JSONObject jsonObject = new JSONObject(result);
             if (!jsonObject.isNull("version")) {
