@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// J3 to J6: the home screen's banner, sections and phone row, and the web page that a section opens.
+// The home screen's banner, sections and phone row, and the web page that a section opens.
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest
 {

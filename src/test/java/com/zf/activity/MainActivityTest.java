@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-// J1: the launcher starts with three tabs; the bottom buttons switch them. J9: the phone tab.
+// The launcher starts with three tabs; the bottom buttons switch them, and the phone tab dials.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest
 {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
 
-// J2: the version check against the stand-in of the app's server, reached through the proxy setting.
+// The version check against the stand-in of the app's server, reached through the proxy setting.
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest
 {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J7 and J8: the map tab's view c, on the stand-in of the Baidu map SDK.
+// The map tab's view c, on the stand-in of the Baidu map SDK.
 @RunWith(RobolectricTestRunner.class)
 public class MapViewTest
 {
